@@ -1,0 +1,10 @@
+// Stand-in for a listener of the publisher's SDK (not rebuilt here): the calls the SDK answers with.
+package com.mqaw.sdk.listener;
+
+import com.mqaw.sdk.entity.UserInfo;
+
+public interface LoginListener {
+    void onSuccess(UserInfo info);
+
+    void onFailed(String msg);
+}

@@ -1,0 +1,8 @@
+// Stand-in for a listener of the publisher's SDK (not rebuilt here): the calls the SDK answers with.
+package com.mqaw.sdk.listener;
+
+public interface LogoutListener {
+    void onSuccess();
+
+    void onFailed(String msg);
+}
