@@ -118,6 +118,7 @@ public class Q2 extends Cocos2dxActivity {
 	    // A cancelled or other result leaves the protocol unconfirmed; the SDK still receives
 	    // every result below.
 	    if (REQUEST_CONFIRM_PROTOCOL == requestCode && Activity.RESULT_OK == resultCode) {
+            getSharedPreferences("APP_OPTION", 0).edit().putBoolean("HAVE_CONFIRM_PROTOCOL", true).apply();
             MQWSdk.getInstance().confirmProtocol();
             Q2PermissionsDispatcher.locationInitWithPermissionCheck(this);
 	    }
