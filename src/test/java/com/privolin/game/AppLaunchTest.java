@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.view.WindowManager;
 import com.privolin.game.main.Logo;
 import com.privolin.game.main.MyApplication;
 import com.privolin.game.main.Q2;
+import com.privolin.game.utils.QCrashHandler;
 import com.rennolio.wangzhezx.R;
 
 import org.cocos2dx.lib.BaseLogoActivity;
@@ -25,7 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Starts the app from its launcher as Android does: the README's start command. */
 public class AppLaunchTest extends ShellTest {
@@ -56,7 +62,26 @@ public class AppLaunchTest extends ShellTest {
         Q2 q2 = Robolectric.buildActivity(Q2.class, started).setup().get();
         assertFullScreen(q2);
         assertTrue((q2.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        NotificationManager notifications = q2.getSystemService(NotificationManager.class);
+        assertEquals("wangzhezx", notifications.getNotificationChannel(app.getPackageName()).getName());
         assertNotNull(shadowOf(q2).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void uncaughtExceptionIsWrittenThenHandedOn() throws Exception {
+        List<Throwable> handedOn = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> handedOn.add(throwable));
+        Q2 q2 = startQ2(true).get();
+
+        Thread game = new Thread(() -> {
+            throw new IllegalStateException("game thread crashed");
+        });
+        game.start();
+        game.join();
+
+        assertEquals("game thread crashed", handedOn.get(0).getMessage());
+        File crashFile = new File(q2.getFilesDir(), QCrashHandler.CRASH_FILE);
+        assertTrue(new String(Files.readAllBytes(crashFile.toPath())).contains("game thread crashed"));
     }
 
     private static void assertFullScreen(Activity activity) {
