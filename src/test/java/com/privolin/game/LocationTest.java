@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 
@@ -21,7 +20,7 @@ public class LocationTest extends ShellTest {
 
     /** A fresh install whose consent is given: Q2 then asks for location. */
     private static PermissionsRequest consentGiven(Q2 q2) {
-        shadowOf(q2).receiveResult(shadowOf(q2).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        giveConsent(q2);
         return shadowOf(q2).getLastRequestedPermission();
     }
 

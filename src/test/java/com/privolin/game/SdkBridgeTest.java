@@ -43,7 +43,7 @@ public class SdkBridgeTest extends ShellTest {
         QJavaSDK.login(0);
         assertEquals(0, sdkCalls("login").size());
 
-        shadowOf(q2).receiveResult(shadowOf(q2).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        giveConsent(q2);
         assertEquals(Arrays.asList("onNameVerified({\"age\":20})", "onLoginNotify(1, loginSuccess)"), logs("game"));
         assertEquals("login as guest " + QJavaSDK.getOpenId(), sdkCalls("login").get(0));
         assertTrue(QJavaSDK.getAccessToken().length() > 0);

@@ -1,7 +1,9 @@
 package com.privolin.game;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
-import android.util.Log;
 
 import com.mqaw.sdk.SdkManager;
 import com.privolin.game.main.Q2;
@@ -55,6 +57,11 @@ public abstract class ShellTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("APP_OPTION", 0).edit()
                 .putBoolean("HAVE_CONFIRM_PROTOCOL", consentRecorded).commit();
         return Robolectric.buildActivity(Q2.class, new Intent(RuntimeEnvironment.getApplication(), Q2.class)).setup();
+    }
+
+    /** The user accepts the consent screen that a fresh Q2 opened. */
+    protected static void giveConsent(Q2 q2) {
+        shadowOf(q2).receiveResult(shadowOf(q2).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
     }
 
     protected static List<String> logs(String tag) {
