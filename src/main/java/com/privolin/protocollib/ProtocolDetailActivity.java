@@ -24,7 +24,7 @@ public class ProtocolDetailActivity extends Activity {
 
         String url = getIntent().getStringExtra("URL");
 
-        mWebView = (WebView) findViewById(R.id.web_view);
+        mWebView = findViewById(R.id.web_view);
         mWebView.loadUrl(url);
 
         View btnClose = findViewById(R.id.iv_btn_close);

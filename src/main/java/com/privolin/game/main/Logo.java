@@ -41,8 +41,7 @@ public class Logo extends BaseLogoActivity {
      */
     @Override
     protected void startUp() {
-        Intent i = new Intent(this, Q2.class);
-        startActivity(i);
+        startActivity(new Intent(this, Q2.class));
         overridePendingTransition(R.anim.q2_fade_in, R.anim.q2_fade_out);
         finish();
     }
