@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -47,7 +48,7 @@ public class ConsentTest extends ShellTest {
     }
 
     private static boolean consentRecorded() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("APP_OPTION", 0)
+        return RuntimeEnvironment.getApplication().getSharedPreferences("APP_OPTION", Context.MODE_PRIVATE)
                 .getBoolean("HAVE_CONFIRM_PROTOCOL", false);
     }
 

@@ -3,6 +3,7 @@ package com.privolin.game;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.mqaw.sdk.SdkManager;
@@ -54,7 +55,7 @@ public abstract class ShellTest {
 
     /** Starts Q2 as Logo does; with consent recorded it goes straight to the SDK's init. */
     protected static ActivityController<Q2> startQ2(boolean consentRecorded) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("APP_OPTION", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("APP_OPTION", Context.MODE_PRIVATE).edit()
                 .putBoolean("HAVE_CONFIRM_PROTOCOL", consentRecorded).commit();
         return Robolectric.buildActivity(Q2.class, new Intent(RuntimeEnvironment.getApplication(), Q2.class)).setup();
     }

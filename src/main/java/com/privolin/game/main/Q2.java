@@ -3,7 +3,6 @@ package com.privolin.game.main;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager;
@@ -67,10 +66,9 @@ public class Q2 extends Cocos2dxActivity {
 
     private void checkProtocol() {
 	    try {
-            // Mode 0 is MODE_PRIVATE; a missing key reads as false, so a fresh install always
-            // shows the protocol screen.
-            SharedPreferences sp = getSharedPreferences("APP_OPTION", 0);
-            boolean isConfirm = sp.getBoolean("HAVE_CONFIRM_PROTOCOL", false);
+            // A missing key reads as false, so a fresh install always shows the protocol screen.
+            boolean isConfirm = getSharedPreferences("APP_OPTION", MODE_PRIVATE)
+                    .getBoolean("HAVE_CONFIRM_PROTOCOL", false);
             if (!isConfirm) {
                 // Location permission is requested only after acceptance, in onActivityResult;
                 // when already confirmed it is not requested here.
@@ -118,7 +116,7 @@ public class Q2 extends Cocos2dxActivity {
 	    // A cancelled or other result leaves the protocol unconfirmed; the SDK still receives
 	    // every result below.
 	    if (REQUEST_CONFIRM_PROTOCOL == requestCode && Activity.RESULT_OK == resultCode) {
-            getSharedPreferences("APP_OPTION", 0).edit().putBoolean("HAVE_CONFIRM_PROTOCOL", true).apply();
+            getSharedPreferences("APP_OPTION", MODE_PRIVATE).edit().putBoolean("HAVE_CONFIRM_PROTOCOL", true).apply();
             MQWSdk.getInstance().confirmProtocol();
             Q2PermissionsDispatcher.locationInitWithPermissionCheck(this);
 	    }

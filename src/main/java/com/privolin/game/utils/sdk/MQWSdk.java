@@ -346,7 +346,7 @@ public class MQWSdk implements QJavaSDK.JavaSDKInterface {
 
     @Override
     public String getCurrency() {
-        return "CNY";
+        return QJavaSDK.CNY;
     }
 
     @Override
