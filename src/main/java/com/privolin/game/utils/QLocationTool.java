@@ -16,7 +16,6 @@ public class QLocationTool implements LocationListener {
 
     private static QLocationTool instance = null;
 
-    private Activity activity;
     private LocationManager locationManager;
     private Location lastLocation;
 
@@ -28,7 +27,6 @@ public class QLocationTool implements LocationListener {
     }
 
     public void init(Activity activity) {
-        this.activity = activity;
         locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         resume();
     }
@@ -50,7 +48,6 @@ public class QLocationTool implements LocationListener {
     public void destroy() {
         pause();
         locationManager = null;
-        activity = null;
     }
 
     @Override
